@@ -1,0 +1,102 @@
+package com.prilatec.linkgame.Activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.prilatec.libs.utils.Ads;
+import com.prilatec.libs.utils.App;
+import com.prilatec.linkgame.BuildConfig;
+import com.prilatec.linkgame.databinding.ActivityWebViewX5Binding;
+
+/**
+ * Game screen built on BaseFastWebViewActivity. Links containing "mingames" go to
+ * WebViewX5GameActivity through a reward ad.
+ */
+public class WebViewFastActivity extends BaseFastWebViewActivity {
+    /**
+     * Static, so a value set here applies to every later launch in the same process; it is used
+     * only when urlHost is empty and no "url" extra was given.
+     */
+    public static String urlHostLaunch = ""; //初始化加载地址
+
+    public static void go(Activity activity, String url) {
+        App.go(activity, WebViewFastActivity.class, "url", url);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The layout is set before super.onCreate, so it is already in place when the base class's
+        // onCreate runs.
+        setContentView(ActivityWebViewX5Binding.inflate(getLayoutInflater()).getRoot());
+        super.onCreate(savedInstanceState);
+
+        Ads.showInterstitial(this);
+
+        loadAdReward();
+
+        App.windowFull(this);
+
+        mWebView.setWebViewClient(new WebViewClient(){
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+
+                String url = request.getUrl().toString();
+
+                // The start page keeps the default handling; only other links are checked below.
+                if (url.equals(urlHost))
+                {
+                    return super.shouldOverrideUrlLoading(view, request);
+                }
+
+                //全屏广告 额外处理
+                if (url.contains("mingames"))
+                {
+                    // Returning true keeps this view on its page; the game opens from the callback
+                    // given to Ads.showReward.
+                    Ads.showReward(getActivity(),
+                            () -> WebViewX5GameActivity.go(getActivity(), url)
+                    );
+                    return true;
+                }
+
+                // false lets the WebView load all other links itself.
+                return false;
+            }
+
+            //当加载页面时候
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                System.out.println("开始加载了");
+                App.v("webView加载地址:" + url);
+
+            }
+
+            //当加载完成时候
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                App.v("webView 结束加载:" + url);
+            }
+
+        });
+
+        // An empty value means "not set": the "url" extra, then urlHostLaunch, then
+        // URL_PUBLIC_GAME, then URL_HOST_GAME are tried in turn.
+        if (urlHost.isEmpty())
+        {
+            String url = App.getBundleValue(this, "url");
+            if (url != null && !url.isEmpty()) urlHost = url;
+        }
+        if (urlHost.isEmpty() && !urlHostLaunch.isEmpty()) urlHost = urlHostLaunch; //应用启动地址在这
+
+        if (urlHost.isEmpty()) urlHost = BuildConfig.URL_PUBLIC_GAME; //本场应用地址
+        if (urlHost.isEmpty()) urlHost = BuildConfig.URL_HOST_GAME; //assets 列表游戏集
+
+        // Loaded after the client is set so the first page is logged as well.
+        mWebView.loadUrl(urlHost);
+
+    }
+}
