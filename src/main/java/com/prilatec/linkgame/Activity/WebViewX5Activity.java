@@ -3,8 +3,7 @@ package com.prilatec.linkgame.Activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.webkit.WebResourceRequest;
-
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.prilatec.libs.utils.Ads;
@@ -45,7 +44,7 @@ public class WebViewX5Activity extends BaseWebViewX5GameActivity {
 
                 if (url.equals(urlHost))
                 {
-                    return shouldOverrideUrlLoading(webView, request);
+                    return super.shouldOverrideUrlLoading(webView, request);
                 }
 
                 //全屏广告 额外处理
