@@ -2,7 +2,6 @@ package com.prilatec.linkgame;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ public class Launch {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         ShadowWebView webView = shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView));
         System.out.println(activity.getLocalClassName() + " loaded " + webView.getLastLoadedUrl());
     }
